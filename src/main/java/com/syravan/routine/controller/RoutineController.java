@@ -555,7 +555,8 @@ public class RoutineController<K> extends BaseController {
 			Integer overrow=Integer.parseInt(temp[1]);
 			Integer startcol=Integer.parseInt(temp[2]);
 			Integer overcol=Integer.parseInt(temp[3]);
-			sheet.addMergedRegion(new CellRangeAddress(startrow, overrow, startcol, overcol));// 合并单元格参数（开始行，结束行，开始列，结束列）
+			if (startrow < overrow || startcol < overcol)//POI 3.14 不能合并单个单元格
+				sheet.addMergedRegion(new CellRangeAddress(startrow, overrow, startcol, overcol));// 合并单元格参数（开始行，结束行，开始列，结束列）
 		}
 		// 导出表头
 		row = sheet.createRow(2);
@@ -581,7 +582,8 @@ public class RoutineController<K> extends BaseController {
 			Integer overrow=Integer.parseInt(temp[1]);
 			Integer startcol=Integer.parseInt(temp[2]);
 			Integer overcol=Integer.parseInt(temp[3]);
-			sheet.addMergedRegion(new CellRangeAddress(startrow, overrow, startcol, overcol));// 合并单元格参数（开始行，结束行，开始列，结束列）
+			if (startrow < overrow || startcol < overcol)//POI 3.14 不能合并单个单元格
+				sheet.addMergedRegion(new CellRangeAddress(startrow, overrow, startcol, overcol));// 合并单元格参数（开始行，结束行，开始列，结束列）
 		}
 	
 		
@@ -662,7 +664,7 @@ public class RoutineController<K> extends BaseController {
 						if(i==0){
 							dataRow=sheet.getRow(i+3);
 						}else{
-							dataRow=sheet.getRow(i%3+3);
+							dataRow=sheet.getRow(i/3+3);
 						}
 						HSSFCell c = dataRow.getCell(3);
 						if(p.getRoleId().equals("country")&&p.getAddvnm().equals(dataRow.getCell(0).toString())){
@@ -681,15 +683,15 @@ public class RoutineController<K> extends BaseController {
 					}
 				
 				}else if(count==2){
-						for(int i=0;i<3*11;i+=6){
+						for(int i=0;i<6*11;i+=6){
 							ResultModel p=mods.get(i);
 							HSSFRow dataRow =null; 
 							if(i==0){
 								dataRow=sheet.getRow(i+3);
 							}else{
-								dataRow=sheet.getRow(i/3+3);
+								dataRow=sheet.getRow(i/6+3);
 							}
-							if(p.getAddvnm().equals(dataRow.getCell(0))){
+							if(p.getAddvnm().equals(dataRow.getCell(0).toString())){
 							
 								HSSFCell c = dataRow.getCell(3);
 							    c.setCellValue(p.getCount());//乡镇河长实际巡河次数
@@ -721,13 +723,13 @@ public class RoutineController<K> extends BaseController {
 						}
 					
 				}else if(count==3){
-					for(int i=0;i<3*11;i+=9){
+					for(int i=0;i<9*11;i+=9){
 						ResultModel p=mods.get(i);
 						HSSFRow dataRow =null; 
 						if(i==0){
 							dataRow=sheet.getRow(i+3);
 						}else{
-							dataRow=sheet.getRow(i/3+3);
+							dataRow=sheet.getRow(i/9+3);
 						}
 							HSSFCell c = dataRow.getCell(3);
 						    c.setCellValue(p.getCount());//乡镇河长实际巡河次数
@@ -753,15 +755,15 @@ public class RoutineController<K> extends BaseController {
 							c6.setCellValue(p6.getCount());//村级河长实际巡河次数
 							
 							ResultModel p7=mods.get(i+6);
-							HSSFCell c7= dataRow.getCell(11);
+							HSSFCell c7= dataRow.getCell(13);
 							c7.setCellValue(p7.getCount());//巡查员实际巡河次数
 							
 							ResultModel p8=mods.get(i+7);
-							HSSFCell c8= dataRow.getCell(12);
+							HSSFCell c8= dataRow.getCell(14);
 							c8.setCellValue(p8.getCount());//巡查员实际巡河次数
 							
 							ResultModel p9=mods.get(i+8);
-							HSSFCell c9= dataRow.getCell(13);
+							HSSFCell c9= dataRow.getCell(15);
 							c9.setCellValue(p9.getCount());//巡查员实际巡河次数
 						
 					}
