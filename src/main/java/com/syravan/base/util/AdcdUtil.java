@@ -2,6 +2,7 @@ package com.syravan.base.util;
 
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Component;
@@ -31,7 +32,7 @@ public class AdcdUtil {
 	 * 下级区划共有的编码前缀，like 为 true 时后跟 %
 	 */
 	public static String getPrefixAdcd(String adcd, boolean like) {
-		if (!StringUtil.isNotBlank(adcd)) {
+		if (StringUtils.isBlank(adcd)) {
 			return null;
 		}
 		String prefix = adcd;

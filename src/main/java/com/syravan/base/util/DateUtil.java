@@ -7,13 +7,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * 描述：日期工具，日期格式 yyyy-MM-dd，为空时返回 null
  */
 public class DateUtil {
 
 	public static Date convertStringToDate(String date) {
-		if (!StringUtil.isNotBlank(date)) {
+		if (StringUtils.isBlank(date)) {
 			return null;
 		}
 		try {
