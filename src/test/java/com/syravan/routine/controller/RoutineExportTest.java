@@ -97,4 +97,14 @@ class RoutineExportTest extends WebTestBase {
 		assertEquals("1.0", cell(sheet, 4, 11));
 		assertEquals("0.0", cell(sheet, 13, 11));
 	}
+
+	@Test
+	void exportTj2ThreeMonths() throws Exception {
+		HSSFSheet sheet = exportTj2("3", "2026-10-01", "2026-12-31");
+		// 一镇巡查员：人数、应巡河次数，10、11、12 月实际巡河次数
+		assertEquals(Arrays.asList("1.0", "91.0", "0.0", "2.0", "0.0"), Arrays.asList(cell(sheet, 3, 11),
+				cell(sheet, 3, 12), cell(sheet, 3, 13), cell(sheet, 3, 14), cell(sheet, 3, 15)));
+		assertEquals("1.0", cell(sheet, 4, 14));
+		assertEquals("1.0", cell(sheet, 3, 10));
+	}
 }
