@@ -138,7 +138,7 @@ public class MeritPerfController extends BaseController{
 		if (num == 1){
 			 return ResponseModel.Success("保存成功！");
 		}
-		return ResponseModel.Success("保存失败！");
+		return ResponseModel.Failure("保存失败！");
 	}
 	/**
 	 * 功能描述: 绩效详情
@@ -168,7 +168,7 @@ public class MeritPerfController extends BaseController{
 		if (num == 1){
 			return ResponseModel.Success("删除成功！");
 		}
-		return ResponseModel.Success("删除失败！");
+		return ResponseModel.Failure("删除失败！");
 	}
 
 	/**
@@ -196,6 +196,7 @@ public class MeritPerfController extends BaseController{
 			page = meritService.selectLists(map);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return ResponseModel.Failure("获取领导打分列表失败！");
 		}
 		logger.info("返回领导打分列表成功");
 		return ResponseModel.Success(page);

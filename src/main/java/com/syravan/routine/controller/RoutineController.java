@@ -22,7 +22,6 @@ import com.syravan.routine.webmodel.ResultModel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
@@ -99,14 +98,14 @@ public class RoutineController<K> extends BaseController {
 			String encoding = "UTF-8";
 			Long filelength = trajectFile.length();
 			byte[] filecontent = new byte[filelength.intValue()];
-			try {
-				FileInputStream in = new FileInputStream(trajectFile);
+			try (FileInputStream in = new FileInputStream(trajectFile)) {
 				in.read(filecontent);
-				in.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return ResponseModel.Failure("未找到对应轨迹！");
 			} catch (IOException e) {
 				e.printStackTrace();
+				return ResponseModel.Failure("读取轨迹失败！");
 			}
 
 			try {
@@ -604,7 +603,7 @@ public class RoutineController<K> extends BaseController {
         	 }
 		}
 		if(models!=null&&models.size()>0){
-				for(int i=0;i<3*11;i+=3){
+				for(int i=0;i<models.size();i+=3){
 					CountResultModel p=models.get(i);
 					HSSFRow dataRow =null; 
 					if(i==0){
@@ -683,7 +682,7 @@ public class RoutineController<K> extends BaseController {
 					}
 				
 				}else if(count==2){
-						for(int i=0;i<6*11;i+=6){
+						for(int i=0;i<mods.size();i+=6){
 							ResultModel p=mods.get(i);
 							HSSFRow dataRow =null; 
 							if(i==0){
@@ -723,7 +722,7 @@ public class RoutineController<K> extends BaseController {
 						}
 					
 				}else if(count==3){
-					for(int i=0;i<9*11;i+=9){
+					for(int i=0;i<mods.size();i+=9){
 						ResultModel p=mods.get(i);
 						HSSFRow dataRow =null; 
 						if(i==0){
@@ -772,13 +771,7 @@ public class RoutineController<K> extends BaseController {
 				}
 		}
 		
-	     try {  
-	         FileOutputStream out = new FileOutputStream("D:/"+new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()).toString()+".xls");  
-	         workBook.write(out);  
-	         out.close();  
-	     } catch (FileNotFoundException e) {  
-	         e.printStackTrace();  
-	     }  
+	     JxlsUtils.downloadFile(response,request, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()).toString(), workBook);
 	}
 	
 	

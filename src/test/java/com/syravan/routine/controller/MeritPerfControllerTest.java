@@ -39,10 +39,10 @@ class MeritPerfControllerTest extends WebTestBase {
 				.andExpect(jsonPath("$.data.creUserName").value("巡查员甲"));
 		mvc.perform(get(PERF + "getLeaderGrades").session(leader)).andExpect(jsonPath("$.data.length()").value(0));
 		mvc.perform(post(PERF + "insertMerit").session(leader).param("uuid", "none").param("rcxcScore", "1"))
-				.andExpect(jsonPath("$.data").value("保存失败！"));
+				.andExpect(jsonPath("$.message").value("保存失败！"));
 
 		mvc.perform(post(PERF + "deleteMerit").param("uuid", uuid)).andExpect(jsonPath("$.data").value("删除成功！"));
-		mvc.perform(post(PERF + "deleteMerit").param("uuid", uuid)).andExpect(jsonPath("$.data").value("删除失败！"));
+		mvc.perform(post(PERF + "deleteMerit").param("uuid", uuid)).andExpect(jsonPath("$.message").value("删除失败！"));
 	}
 
 	@Test

@@ -6,17 +6,18 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import com.syravan.WebTestBase;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.Arrays;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
-import org.springframework.mock.web.MockHttpSession;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 class RoutineExportTest extends WebTestBase {
+	@Autowired
+	private JdbcTemplate jdbc;
 
 	private HSSFSheet download(MockHttpServletRequestBuilder request) throws Exception {
 		byte[] xls = mvc.perform(request).andReturn().getResponse().getContentAsByteArray();
@@ -61,18 +62,9 @@ class RoutineExportTest extends WebTestBase {
 		assertEquals("管理员", cell(sheet, 2, 12));
 	}
 
-	/**
-	 * exportTj2 写入 D:/时间.xls，读最新的一个
-	 */
 	private HSSFSheet exportTj2(String count, String stm, String etm) throws Exception {
-		MockHttpSession session = login("admin");
-		mvc.perform(post("/routine/work/exportTj2").session(session).param("count", count).param("stm", stm).param("etm", etm));
-		File[] files = new File("D:").listFiles((dir, name) -> name.endsWith(".xls"));
-		Arrays.sort(files);
-		File file = files[files.length - 1];
-		HSSFSheet sheet = new HSSFWorkbook(new FileInputStream(file)).getSheetAt(0);
-		file.delete();
-		return sheet;
+		return download(post("/routine/work/exportTj2").session(login("admin")).param("count", count).param("stm", stm)
+				.param("etm", etm));
 	}
 
 	@Test
@@ -106,5 +98,15 @@ class RoutineExportTest extends WebTestBase {
 				cell(sheet, 3, 12), cell(sheet, 3, 13), cell(sheet, 3, 14), cell(sheet, 3, 15)));
 		assertEquals("1.0", cell(sheet, 4, 14));
 		assertEquals("1.0", cell(sheet, 3, 10));
+	}
+
+	@Test
+	void exportTj2TenTowns() throws Exception {
+		jdbc.update("DELETE FROM sys_adcd WHERE adnm = '十一镇'");
+		for (String[] months : new String[][] { { "2", "2026-11-01" }, { "3", "2026-10-01" } }) {
+			HSSFSheet sheet = exportTj2(months[0], months[1], "2026-12-31");
+			assertEquals("十镇", cell(sheet, 12, 0));
+			assertEquals("", cell(sheet, 13, 0));
+		}
 	}
 }
