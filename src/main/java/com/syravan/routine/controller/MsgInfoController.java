@@ -42,7 +42,7 @@ public class MsgInfoController  extends  BaseController{
 	   */
 	  @RequestMapping(value = "/getMsgAllInfo", method = RequestMethod.GET)
 	  @Log(operationType = "消息下发", operationName = "获取已发送的信息")
-	  public  Object getMsgAllInfo(HttpServletRequest reques,MsgInfoModel model )throws Exception{
+	  public  Object getMsgAllInfo(HttpServletRequest request,MsgInfoModel model )throws Exception{
 		  SysUsers user = SecurityUtil.getSessionUser();
 		  	JSONObject  map  =  new JSONObject();
 			map = InitParams(model);

@@ -57,7 +57,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class RoutineController<K> extends BaseController {
 
 	@Autowired
-	RoutineService routineSerivce;
+	RoutineService routineService;
 
 	@RequestMapping(value = "/getMyRoutineWorks", method = RequestMethod.GET)
 	@Log(operationType = "巡河日志", operationName = "我的日志")
@@ -77,19 +77,19 @@ public class RoutineController<K> extends BaseController {
 				map.put("patrolEndTm", DateUtil.getEndToTime(endTm));
 			}
 			map.put("sqlid", RoutineMapper.class.getName() + ".getMyRoutineWorks");
-			Page list = routineSerivce.selectList(map);
+			Page list = routineService.selectList(map);
 			return ResponseModel.Success(list);
 		}
 		return ResponseModel.Success(null);
 	}
 
 	@RequestMapping(value = "/getPatrolUrl", method = RequestMethod.GET)
-	public Object getPatrolUrl(HttpServletRequest reques) {
-		String routineId = reques.getParameter("routineId");
+	public Object getPatrolUrl(HttpServletRequest request) {
+		String routineId = request.getParameter("routineId");
 		JSONObject map = new JSONObject();
 		map.put("routineId", routineId);
 		map.put("sqlid", RoutineMapper.class.getName() + ".getRoutineUrl");
-		PatrolCatalogModel model = (PatrolCatalogModel) routineSerivce.selectOne(map);
+		PatrolCatalogModel model = (PatrolCatalogModel) routineService.selectOne(map);
 		if (model != null) {
 			File trajectFile = new File(model.getPatrolPath());
 			if (!trajectFile.exists()) {
@@ -151,7 +151,7 @@ public class RoutineController<K> extends BaseController {
 			map.put("sqlid", RoutineMapper.class.getName() + ".getSubRoutineWorksAll");
 		}
 
-		List<PatrolCatalogModel> list = routineSerivce.selectList(map);
+		List<PatrolCatalogModel> list = routineService.selectList(map);
 		return ResponseModel.Success(list);
 	}
 
@@ -172,7 +172,7 @@ public class RoutineController<K> extends BaseController {
 		map.put("job", 10);
 		map.put("patrolUser", request.getParameter("patrolUser"));
 		map.put("sqlid", RoutineMapper.class.getName() + ".getCleanRoutineWorks");
-		List<PatrolCatalogModel> list = routineSerivce.selectList(map);
+		List<PatrolCatalogModel> list = routineService.selectList(map);
 		return ResponseModel.Success(list);
 	}
 
@@ -245,7 +245,7 @@ public class RoutineController<K> extends BaseController {
 		}
 		map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName() + ".exportTj");
 		
-		List<PatrolResultModel> list=routineSerivce.selectLists(map);
+		List<PatrolResultModel> list=routineService.selectLists(map);
 		List<PatrolResultModel> list1=new ArrayList<PatrolResultModel>();//乡镇河长
 		List<PatrolResultModel> list2=new ArrayList<PatrolResultModel>();//村级河长
 		List<PatrolResultModel> list3=new ArrayList<PatrolResultModel>();//巡河员
@@ -588,9 +588,9 @@ public class RoutineController<K> extends BaseController {
 		
 		
 		map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName() + ".exportTj2");
-		List<CountResultModel> models=routineSerivce.selectLists(map);
+		List<CountResultModel> models=routineService.selectLists(map);
 		map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName() + ".exportTj3");
-		List<ResultModel> mods=routineSerivce.selectLists(map);
+		List<ResultModel> mods=routineService.selectLists(map);
 		double zhi=30*count/7.0;
 		int ye=(int) Math.ceil(zhi);
 		int days=(int) (((DateUtil.convertStringToDate(etm).getTime())-(DateUtil.convertStringToDate(stm).getTime()))/(24*60*60*1000));
@@ -777,7 +777,7 @@ public class RoutineController<K> extends BaseController {
 	
 	private void export(HttpServletRequest request, HttpServletResponse response,
 			Map<String, List<PatrolCatalogModel>> maps, JSONObject map, String exportNm,String xmlName) throws Exception {
-		List<PatrolCatalogModel>	m=routineSerivce.selectList(map);
+		List<PatrolCatalogModel>	m=routineService.selectList(map);
 		for(PatrolCatalogModel patrol:m){
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			patrol.setsPatrolTm(df.format(patrol.getPatrolTm()));
