@@ -94,15 +94,13 @@ public class MsgInfoController  extends  BaseController{
 	  @RequestMapping(value = "/getInformData", method = RequestMethod.GET)	  
 	  public Object getInformData(HttpServletRequest request) {
 		  JSONObject map = new JSONObject();
-		  List<MsgInfoModel> list = null;
-		  Date endDate = new Date();
 		  Calendar calendar = new GregorianCalendar(); 
 		  calendar.set(Calendar.DATE, calendar.get(Calendar.DATE)-7);//把日期往前移动7天
 		  Date startDate =  calendar.getTime(); 
 		  map.put("startDate", startDate);
 		  map.put("endDate", new Date());
 		  map.put("sqlid", MsgInfoMapper.class.getName()+".getInformData");
-		  list  = msgInfoService.selectList(map);
+		  List<MsgInfoModel> list = msgInfoService.selectList(map);
 		  return ResponseModel.Success(list);		  
 	  }
 	  

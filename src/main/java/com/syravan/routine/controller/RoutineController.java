@@ -54,7 +54,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 @RestController
 @RequestMapping(value = "routine/work")
-public class RoutineController<K> extends BaseController {
+public class RoutineController extends BaseController {
 
 	@Autowired
 	RoutineService routineService;
@@ -232,7 +232,6 @@ public class RoutineController<K> extends BaseController {
 	
 	@RequestMapping(value = "/exportTj", method = RequestMethod.POST)
 	public void exportTj(QueryModel model,HttpServletRequest request,HttpServletResponse response)throws Exception{
-		new HashMap<String,List<PatrolCatalogModel>>();
 		JSONObject map=new JSONObject();
 		String stm=request.getParameter("stm");
 		map.put("patrolUser", request.getParameter("patrolUser"));
@@ -251,7 +250,6 @@ public class RoutineController<K> extends BaseController {
 		List<PatrolResultModel> list3=new ArrayList<PatrolResultModel>();//巡河员
 		List<PatrolResultModel> list4=new ArrayList<PatrolResultModel>();//保洁员
 		List<PatrolResultModel> list5=new ArrayList<PatrolResultModel>();//其他人员
-		int num=0;
 		for(PatrolResultModel m:list){
 			if(m.getRoleId().equals("country")){
 				list1.add(m);
@@ -357,7 +355,6 @@ public class RoutineController<K> extends BaseController {
     		for(int i=0;i<list4.size();i++){
     			PatrolResultModel p=list4.get(i);
     			HSSFRow dataRow = sheet.getRow(i+2);
-    			int  h=dataRow.getPhysicalNumberOfCells();
     			HSSFCell c = dataRow.getCell(9);
      			c.setCellValue(p.getUserNm());
     			
@@ -391,7 +388,6 @@ public class RoutineController<K> extends BaseController {
 	
 	@RequestMapping(value = "/exportTj2", method = RequestMethod.POST)
 	public void exportTj2(QueryModel model,HttpServletRequest request,HttpServletResponse response)throws Exception{
-		new HashMap<String,List<PatrolCatalogModel>>();
 		JSONObject map=new JSONObject();
 		
 		String stm=request.getParameter("stm");
@@ -771,7 +767,7 @@ public class RoutineController<K> extends BaseController {
 				}
 		}
 		
-	     JxlsUtils.downloadFile(response,request, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()).toString(), workBook);
+	     JxlsUtils.downloadFile(response,request, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()), workBook);
 	}
 	
 	
