@@ -191,7 +191,7 @@ public class RoutineController extends BaseController {
 			map.put("etm", DateUtil.convertStringToDate(etm));
 		}
 		map.put("userId", user.getUserId());
-		map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName() + ".getRoutineWorks");
+		map.put("sqlid",RoutineMapper.class.getName() + ".getRoutineWorks");
 		export(request, response, maps, map, user.getUserName(),"routineInfo");
 	}
 	
@@ -217,14 +217,14 @@ public class RoutineController extends BaseController {
 		if(job>7&&job!=14&&!user.getUserId().equals("cmc")){
 			if(job!=8&&job!=13){
 				map.put("userId", user.getUserId());
-				map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName()+".getMyRoutineWorks");
+				map.put("sqlid",RoutineMapper.class.getName()+".getMyRoutineWorks");
 			}else{
 				int [] arr={8,9,10,11,13};
 				map.put("arr", arr);
-				map.put("sqlid", com.syravan.routine.persistence.RoutineMapper.class.getName()+".getSubRoutineWorks");
+				map.put("sqlid", RoutineMapper.class.getName()+".getSubRoutineWorks");
 			}
 		}else{
-			map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName()+".getSubRoutineWorksAll" );
+			map.put("sqlid",RoutineMapper.class.getName()+".getSubRoutineWorksAll" );
 		}
 		export(request, response, maps, map, user.getUserName()+"下级", "userRoutineInfo");
 	}
@@ -242,7 +242,7 @@ public class RoutineController extends BaseController {
 		if(StringUtils.isNotBlank(etm)){
 			map.put("patrolEndTm",DateUtil.getEndToTime(etm));
 		}
-		map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName() + ".exportTj");
+		map.put("sqlid",RoutineMapper.class.getName() + ".exportTj");
 		
 		List<PatrolResultModel> list=routineService.selectLists(map);
 		List<PatrolResultModel> list1=new ArrayList<PatrolResultModel>();//乡镇河长
@@ -583,9 +583,9 @@ public class RoutineController extends BaseController {
 	
 		
 		
-		map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName() + ".exportTj2");
+		map.put("sqlid",RoutineMapper.class.getName() + ".exportTj2");
 		List<CountResultModel> models=routineService.selectLists(map);
-		map.put("sqlid",com.syravan.routine.persistence.RoutineMapper.class.getName() + ".exportTj3");
+		map.put("sqlid",RoutineMapper.class.getName() + ".exportTj3");
 		List<ResultModel> mods=routineService.selectLists(map);
 		double zhi=30*count/7.0;
 		int ye=(int) Math.ceil(zhi);
