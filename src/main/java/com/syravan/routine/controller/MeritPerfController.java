@@ -92,7 +92,6 @@ public class MeritPerfController extends BaseController{
 		map.put("meritTm", DateUtil.convertStringToDate(meritTm));//绩效时间
 		map.put("solvePrm",model.getSolvePrm());//解决问题数量
 		map.put("NSolvePrm",model.getNSolvePrm());//未解决问题数量
-		map.put("creatTm",new Date());
 		map.put("explain",model.getExplain());//情况说明
 		if (StringUtils.isBlank(model.getUuid())){
 			//新增
